@@ -13,10 +13,6 @@ public class Book {
 	private String title;
 	private String author;
 
-	public Long getId() {
-		return id;
-	}
-
 	public String getTitle() {
 		return title;
 	}
