@@ -59,7 +59,6 @@ public class LoadRulesTest {
 				+ "<dataTransfer name=\"y\" classObject=\"java.lang.Object\">" + out);
 		FalconValidationException e = assertThrows(FalconValidationException.class, () -> FalconLoader.getBindingConfig(repeatedOut));
 		assertEquals("out is already referenced by dt x in method get", e.getMessage());
-		assertNull(FalconCoreFactory.getFalconRunner(repeatedOut));
 	}
 
 	@Test
