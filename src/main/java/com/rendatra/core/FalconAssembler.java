@@ -115,17 +115,17 @@ public class FalconAssembler implements FalconRunner{
         	Method methToCall = outputClass.getMethod(out.getFromMethod());
         	return methToCall.invoke(outObj);
 		} catch (SecurityException e) {
-			e.printStackTrace();
+			throw new FalconRunnerException("There is a security exp calling out method " + out.getFromMethod(), e);
 		} catch (NoSuchMethodException e) {
-			e.printStackTrace();
+			throw new FalconRunnerException("There is no public out method " + out.getFromMethod() + " without arguments", e);
 		} catch (IllegalArgumentException e) {
-			e.printStackTrace();
+			throw new FalconRunnerException("The arguments supplied threw a exception for out method " + out.getFromMethod(), e);
 		} catch (IllegalAccessException e) {
-			e.printStackTrace();
+			throw new FalconRunnerException("There is a IllegalAccessException calling out method " + out.getFromMethod(), e);
 		} catch (InvocationTargetException e) {
-			e.printStackTrace();
+			// As in invoke, the cause is the exception thrown by the out method itself.
+			throw new FalconRunnerException("Calling out method " + out.getFromMethod() + " threw a exception ", e.getCause());
 		}
-        return null;
 	}
 	
 	/**
@@ -329,8 +329,12 @@ public class FalconAssembler implements FalconRunner{
 				if(arg.getDtRef() != null){
 					throw new FalconRunnerException("dtRef cannot be array");
 				}
+				// The start object is passed in a one-element array of its class, the array class
+				// that getArgClass builds for it.
 				if(arg.getRefClass() != null){
-					rntObject = depObjMap.get(arg.getDtRef());
+					Object refObj = depObjMap.get(arg.getRefClass());
+					rntObject = Array.newInstance(refObj.getClass(), 1);
+					Array.set(rntObject, 0, refObj);
 				}
 			}
 		}

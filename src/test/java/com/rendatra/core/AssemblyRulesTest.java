@@ -8,6 +8,8 @@ import com.rendatra.core.exception.NoOutObjectEception;
 import com.rendatra.core.util.FalconCoreFactory;
 
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +33,18 @@ public class AssemblyRulesTest {
 	}
 
 	@Test
+	public void passesRefClassArrayHoldingStartObject() throws Exception {
+		Node start = new Node();
+		Node node = (Node) runner.getObject("refArray", Collections.singleton(start));
+		assertArrayEquals(new Node[] { start }, (Node[]) node.values.get(0));
+	}
+
+	@Test
+	public void bindsJpaParameterNextToParenthesisAndEquals() throws Exception {
+		assertEquals("['Emma' by Jane Austen]", ((List<?>) runner.getObject("byAuthor")).toString());
+	}
+
+	@Test
 	public void assemblesTwoLevelsAndReusesOnlySingletons() throws Exception {
 		Node first = (Node) runner.getObject("a");
 		Node second = (Node) runner.getObject("a");
@@ -49,5 +63,7 @@ public class AssemblyRulesTest {
 		FalconRunnerException thrown = assertThrows(FalconRunnerException.class, () -> runner.getObject("throws"));
 		assertEquals("failed on purpose", thrown.getCause().getMessage());
 		assertThrows(NoOutObjectEception.class, () -> runner.getObjectOut("unknown"));
+		FalconRunnerException outMissing = assertThrows(FalconRunnerException.class, () -> runner.getObjectOut("outMissing"));
+		assertTrue(outMissing.getCause() instanceof NoSuchMethodException);
 	}
 }

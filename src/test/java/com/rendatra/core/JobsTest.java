@@ -14,6 +14,9 @@ import com.rendatra.example.Reader;
 import com.rendatra.example.Shelf;
 
 import java.io.File;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -74,6 +77,12 @@ public class JobsTest {
 	public void loadsJpaEntities() throws Exception {
 		assertEquals("Dune", ((Book) runner.getObject("dune")).getTitle());
 		assertEquals("['Dune' by Frank Herbert, 'Children of Dune' by Frank Herbert]", runner.getObject("sameAuthor").toString());
+		// Each lookup releases its connections: only this test's own session is left.
+		try (Connection con = DriverManager.getConnection("jdbc:h2:mem:library");
+				ResultSet rs = con.createStatement().executeQuery("select count(*) from information_schema.sessions")) {
+			rs.next();
+			assertEquals(1, rs.getInt(1));
+		}
 	}
 
 	@Test

@@ -31,6 +31,10 @@ public class Node {
 		values.add(v);
 	}
 
+	public void add(Node[] v) {
+		values.add(v);
+	}
+
 	public void setChild(Node child) {
 		this.child = child;
 	}

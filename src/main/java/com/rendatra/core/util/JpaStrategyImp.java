@@ -13,6 +13,7 @@ import java.util.Map;
 import java.util.StringTokenizer;
 
 import javax.persistence.EntityManager;
+import javax.persistence.EntityManagerFactory;
 import javax.persistence.Persistence;
 import javax.persistence.Query;
 
@@ -46,39 +47,47 @@ public class JpaStrategyImp {
 
 		log.debug("classInstanceWwrapper called: persistenceUnit: "+persistenceUnit+" , query: "+query+" , isList: "+isList);
 		ClassInstanceWrapper wrap = new ClassInstanceWrapper();
-		EntityManager em = Persistence.createEntityManagerFactory(persistenceUnit).createEntityManager();
+		// The factory and manager are closed once the result is read, so returned entities are
+		// detached.
+		EntityManagerFactory emf = Persistence.createEntityManagerFactory(persistenceUnit);
+		EntityManager em = emf.createEntityManager();
 		log.debug("created EntityManager for unit name "+persistenceUnit);
-		Query queryObj = em.createQuery(query);
-		// parameters must not be null, even when the query takes none.
-		log.debug("no of parameters "+parameters.size());
-		// With no parameter blocks nothing is bound, so the query must have no placeholders.
-		if(parameters.size() > 0){
-			log.debug("setting paramters");
-			// Names and values are matched by position, so the value order must follow the
-			// placeholder order in the query.
-			Map<String, Object> paramMap = getParamMap(getParamNames(query), parameters, depObjMap);
-			log.debug("amount in paramMap: "+paramMap.size());
-			Iterator it = paramMap.keySet().iterator();
-			String key = "";
-			while(it.hasNext()){
-				key = (String)it.next();
-				queryObj.setParameter(key, (Object)paramMap.get(key));
+		try {
+			Query queryObj = em.createQuery(query);
+			// parameters must not be null, even when the query takes none.
+			log.debug("no of parameters "+parameters.size());
+			// With no parameter blocks nothing is bound, so the query must have no placeholders.
+			if(parameters.size() > 0){
+				log.debug("setting paramters");
+				// Names and values are matched by position, so the value order must follow the
+				// placeholder order in the query.
+				Map<String, Object> paramMap = getParamMap(getParamNames(query), parameters, depObjMap);
+				log.debug("amount in paramMap: "+paramMap.size());
+				Iterator it = paramMap.keySet().iterator();
+				String key = "";
+				while(it.hasNext()){
+					key = (String)it.next();
+					queryObj.setParameter(key, (Object)paramMap.get(key));
+				}
 			}
-		}
-		log.debug("created query "+query);
-		if(isList) {
-			log.debug("This query returns list");
-			List queryResult = queryObj.getResultList();
-			log.debug("got query Result "+queryResult.size());
-			wrap.setInstanceClass(queryResult.getClass());
-			wrap.setInstanceObj(queryResult);
-		} else {
-			log.debug("This query returns singleObject");
-			// Under standard JPA this throws unless exactly one row matches, and the wrapper then
-			// holds the entity's class.
-			Object queryResult = queryObj.getSingleResult();
-			wrap.setInstanceClass(queryResult.getClass());
-			wrap.setInstanceObj(queryResult);
+			log.debug("created query "+query);
+			if(isList) {
+				log.debug("This query returns list");
+				List queryResult = queryObj.getResultList();
+				log.debug("got query Result "+queryResult.size());
+				wrap.setInstanceClass(queryResult.getClass());
+				wrap.setInstanceObj(queryResult);
+			} else {
+				log.debug("This query returns singleObject");
+				// Under standard JPA this throws unless exactly one row matches, and the wrapper then
+				// holds the entity's class.
+				Object queryResult = queryObj.getSingleResult();
+				wrap.setInstanceClass(queryResult.getClass());
+				wrap.setInstanceObj(queryResult);
+			}
+		} finally {
+			em.close();
+			emf.close();
 		}
 		return wrap;
 	}
@@ -151,9 +160,9 @@ public class JpaStrategyImp {
 	
 	private static List<String> getParamNames(String query) {
 		List<String> names = new ArrayList<String>();
-		// Splits on spaces only, and each token starting with a colon names a parameter. Example:
-		// "where e.id = :id and e.n = :n" gives [id, n].
-		StringTokenizer queryTok = new StringTokenizer(query, " ");
+		// Splits on white space, parentheses, commas and operators, and each token starting with a
+		// colon names a parameter. Example: "where e.id=:id and e.n in (:n)" gives [id, n].
+		StringTokenizer queryTok = new StringTokenizer(query, " \t\n\r\f(),=<>!+-*/|");
 		String tempTok = "";
 		while(queryTok.hasMoreTokens()) {
 			tempTok = queryTok.nextToken();
