@@ -45,7 +45,7 @@ public class DataTypeConvertor {
 		}else if(dataType.equals("xs:character")){
 			convertedClass = Character.class;
 		}
-		if(isArray){
+		if(isArray && convertedClass != null){
 			convertedClass = getArrayClass(convertedClass);
 		}
 		return convertedClass;

@@ -47,11 +47,12 @@ public final  class BeansMapper {
 		// searched.
 		Vector<File> v = new Vector<File>();
 		File fileList = new File(dir);
-		if(fileList.exists()) {
-			File[] fList = fileList.listFiles();
+		// Null when the path is missing, is not a directory or cannot be read.
+		File[] fList = fileList.listFiles();
+		if(fList != null) {
 			for(File aFList :  fList) {
 				log.debug("trying to match file name: "+aFList.getName());
-				if(aFList.getName().matches(".*.fal") & aFList.isFile())  {
+				if(aFList.getName().matches(".*\\.fal") & aFList.isFile())  {
 					log.debug("this is a falcon file: "+aFList.getName());
 					v.add(aFList);
 					log.debug(aFList.getPath()+" added to list");
@@ -60,8 +61,8 @@ public final  class BeansMapper {
 				}
 			}
 		} else {
-			// A missing directory is an error, but an existing one with no matches gives an empty
-			// array.
+			// A path that is not a readable directory is an error, but a directory with no matches
+			// gives an empty array.
 			throw new FileNotFoundException("The dir name "+dir+" cannot be located");
 		}
 		return (File[])v.toArray(new File[v.size()]);
@@ -95,7 +96,7 @@ public final  class BeansMapper {
 					new InputSource(falFile.toURI().toString()));
 			unMarshObj = (Falcon)unMarsh.unmarshal(source);
 		} catch(JAXBException e) {
-			throw new FalconValidationException("A Jaxb exception is thrown",e.getCause());
+			throw new FalconValidationException("A Jaxb exception is thrown",e);
 		} catch(ParserConfigurationException | SAXException e) {
 			throw new FalconValidationException("A parser exception is thrown",e);
 		}
@@ -108,7 +109,7 @@ public final  class BeansMapper {
 	 */
 	public static File getFile(String falFile) throws FalconCoreException {
 		File file = new File(falFile);
-		if(file.getName().matches(".*.fal") & file.isFile()) {
+		if(file.getName().matches(".*\\.fal") & file.isFile()) {
 			return file;
 		} else {
 			throw new FalconFileException("This is not a falcon file");
