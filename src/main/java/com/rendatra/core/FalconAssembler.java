@@ -293,7 +293,6 @@ public class FalconAssembler implements FalconRunner{
 		}
 	}
 		
-	@SuppressWarnings("unchecked")
 	private Object getArgObject(Map<String, Object> depObjMap, com.rendatra.core.binding.beans.Method.Argument arg) throws FalconRunnerException {
 		Object rntObject = null;
 		// For a single value, static data wins, then dtRef, then refClass. If none resolves, null
@@ -301,7 +300,7 @@ public class FalconAssembler implements FalconRunner{
 		if(!arg.isArray()){
 			if(arg.getStatic().size() >0 ){
 				// Only the first static value is used for a non-array argument.
-				rntObject = DataTypeConvertor.convertDataTypeData((String)arg.getStatic().get(0),arg.getDataType());
+				rntObject = DataTypeConvertor.convertDataTypeData(arg.getStatic().get(0),arg.getDataType());
 			}else if(arg.getDtRef() != null){
 				if(depObjMap.get(arg.getDtRef()) != null){
 					rntObject = depObjMap.get(arg.getDtRef());
@@ -314,7 +313,7 @@ public class FalconAssembler implements FalconRunner{
 			List<Object> resultList = new ArrayList<Object>();
 			if(arg.getStatic().size() > 0){
 				log.debug("gettting static data");
-				for(String stat : (List<String>)arg.getStatic()){
+				for(String stat : arg.getStatic()){
 					log.debug("static data added to list " + stat);
 					resultList.add(DataTypeConvertor.convertDataTypeData(stat, arg.getDataType()));
 				}

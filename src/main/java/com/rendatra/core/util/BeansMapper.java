@@ -65,7 +65,7 @@ public final  class BeansMapper {
 			// gives an empty array.
 			throw new FileNotFoundException("The dir name "+dir+" cannot be located");
 		}
-		return (File[])v.toArray(new File[v.size()]);
+		return v.toArray(new File[v.size()]);
 	}
 	
 	/**

@@ -67,7 +67,7 @@ public class JpaStrategyImp {
 				String key = "";
 				while(it.hasNext()){
 					key = (String)it.next();
-					queryObj.setParameter(key, (Object)paramMap.get(key));
+					queryObj.setParameter(key, paramMap.get(key));
 				}
 			}
 			log.debug("created query "+query);
@@ -113,14 +113,14 @@ public class JpaStrategyImp {
 		List rntValues = new ArrayList();
 		Iterator<ObjectStory.JPA.Parameters> it = parameters.iterator();
 		while(it.hasNext()) {
-			ObjectStory.JPA.Parameters params = (ObjectStory.JPA.Parameters)it.next();
+			ObjectStory.JPA.Parameters params = it.next();
 			// A block with neither a class name nor a dtRef supplies its entries as literal string
 			// values. A block with only a class name adds nothing.
 			if(params.getClassName() == null & params.getDtRef() == null) {
 				log.debug("getting param values NOT from dep objs");
 				Iterator<String> it2 = params.getParameter().iterator();
 				while(it2.hasNext()) {
-					rntValues.add((String)it2.next());
+					rntValues.add(it2.next());
 				}
 			} else if(params.getDtRef() != null){
 				log.debug("dtRef is not null: "+params.getDtRef());
@@ -135,7 +135,7 @@ public class JpaStrategyImp {
 					Iterator<String> it2 = params.getParameter().iterator();
 					while(it2.hasNext()) {
 						try {
-							m = refClass.getMethod(getBeanMethod((String)it2.next()));
+							m = refClass.getMethod(getBeanMethod(it2.next()));
 							rntValues.add(m.invoke(depObjMap.get(params.getDtRef())));
 							
 						} catch(IllegalAccessException e) {

@@ -53,7 +53,7 @@ public final class ObjectInstanceStrategy {
 			ObjectStory.JPA jpa = dt.getObjectStory().getJPA();
 			// JPA failures are logged inside getJpaPojo, so a failed query also yields null here.
 			rntObj = getJpaPojo(jpa.getPersistenceUnitName(), jpa.getQuery(), jpa.isReturnAsList(), depObjMap, 
-					(List<ObjectStory.JPA.Parameters>)dt.getObjectStory().getJPA().getParameters());
+					jpa.getParameters());
 		}
 		return rntObj;
 	}
