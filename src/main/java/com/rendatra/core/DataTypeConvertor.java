@@ -88,11 +88,9 @@ public class DataTypeConvertor {
 	 * @return Array Class defined passed in param 
 	 */
 	public static Class getArrayClass(Class classToBeArray){
-		Class arClass = null;
 		// A zero-length array is created only to read its class, so String.class gives
 		// String[].class.
-		arClass = Array.newInstance(classToBeArray,0).getClass();				
-		return arClass;
+		return Array.newInstance(classToBeArray,0).getClass();
 	}
 	
 }

@@ -59,8 +59,7 @@ public class BindingConfig implements BeanConfig {
     public Binding.DataTransfer getPojoByName(String name) throws NoDataTransferException {
         log.debug("get rntDt: " + name);
         if (dataTransferMap.get(name) != null) {
-            Binding.DataTransfer rntDt = dataTransferMap.get(name);
-            return rntDt;
+            return dataTransferMap.get(name);
         }
         throw new NoDataTransferException("pojo " + name + " don't exist");
     }
@@ -157,8 +156,7 @@ public class BindingConfig implements BeanConfig {
     public Binding.DataTransfer getEjbByName(String name) throws NoDataTransferException {
         log.debug("looking for ejb of: " + name);
         if (ejbMap.get(name) != null) {
-            Binding.DataTransfer rntDt = ejbMap.get(name);
-            return rntDt;
+            return ejbMap.get(name);
         }
         throw new NoDataTransferException("EJB " + name + " don't exist");
     }
@@ -169,8 +167,7 @@ public class BindingConfig implements BeanConfig {
 
     public Binding.DataTransfer getDtByName(String name) throws NoDataTransferException {
         if (allDtMap.get(name) != null) {
-            Binding.DataTransfer rntDt = allDtMap.get(name);
-            return rntDt;
+            return allDtMap.get(name);
         }
         throw new NoDataTransferException("dt " + name + " don't exist");
     }

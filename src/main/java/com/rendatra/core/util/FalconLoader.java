@@ -9,8 +9,7 @@ public class FalconLoader {
 	
 	public static BindingConfig getBindingConfig(String falFile) throws FalconCoreException{
 		// The name and file check runs before any XML is parsed.
-		BindingConfig bindingConf = new BindingConfig(BeansMapper.getFalconObject(BeansMapper.getFile(falFile)));
-		return bindingConf;
+		return new BindingConfig(BeansMapper.getFalconObject(BeansMapper.getFile(falFile)));
 	}
 	
 

@@ -177,8 +177,7 @@ public class JpaStrategyImp {
 		log.debug("converting field: "+fieldName);
 		// Example: "name" becomes "getName". An empty field name throws
 		// StringIndexOutOfBoundsException.
-		String method = "get".concat(fieldName.substring(0, 1).toUpperCase().concat(fieldName.substring(1)));
-		return method;
+		return "get".concat(fieldName.substring(0, 1).toUpperCase().concat(fieldName.substring(1)));
 		}
 	
 	
