@@ -29,7 +29,7 @@ import org.apache.log4j.Logger;
  */
 public class FalconAssembler implements FalconRunner{
 	//singleton class
-	private static FalconAssembler _impIns = new FalconAssembler();
+	private static FalconAssembler instance = new FalconAssembler();
 	private Logger log = Logger.getLogger(this.getClass().getName());
 	/**
 	 * Holds singleton instances keyed by dataTransfer name. There is one assembler per class
@@ -55,7 +55,7 @@ public class FalconAssembler implements FalconRunner{
 		// Replaces the config for all later calls, including calls made through references
 		// obtained earlier.
 		currentConfig = conf;
-		return _impIns;
+		return instance;
 	}
 	
 	/**
@@ -207,14 +207,14 @@ public class FalconAssembler implements FalconRunner{
 	 * creates the requested dataTransfer object and binds its methods
 	 * 
 	 * @param reqDt requested dataTransfer
-	 * @param depeantObjs already assembled dependant objects by name
+	 * @param depObjMap already assembled dependant objects by name
 	 * @return the assembled object
 	 * @throws FalconRunnerException
 	 */
-	protected final Object getRequestedObject(Binding.DataTransfer reqDt, Map<String,Object> depeantObjs)throws FalconRunnerException{
+	protected final Object getRequestedObject(Binding.DataTransfer reqDt, Map<String,Object> depObjMap)throws FalconRunnerException{
 		log.debug("===================getting requested Object " + reqDt.getName() +"======================================");
-		 ClassInstanceWrapper reqObjectWrapper = ObjectInstanceStrategy.getObjectInstance(reqDt, null,depeantObjs);
-		 return bindDependantObject(reqObjectWrapper, reqDt, depeantObjs);
+		 ClassInstanceWrapper reqObjectWrapper = ObjectInstanceStrategy.getObjectInstance(reqDt, null,depObjMap);
+		 return bindDependantObject(reqObjectWrapper, reqDt, depObjMap);
 	}
 	
 	/**
@@ -319,10 +319,10 @@ public class FalconAssembler implements FalconRunner{
 				}
 				// The array is typed from the dataType so it matches the array class that
 				// getArgClass builds. Statics "1" and "2" with xs:int give Integer[]{1, 2}.
-				Object[] restAr = (Object[]) Array.newInstance(DataTypeConvertor.getDataTypeClass(arg.getDataType(),false), resultList.size());
-				log.debug("New ArrayClass len " + restAr.length + " of type " + restAr.getClass().getName());
-				resultList.toArray(restAr);
-				rntObject = restAr;
+				Object[] resultArray = (Object[]) Array.newInstance(DataTypeConvertor.getDataTypeClass(arg.getDataType(),false), resultList.size());
+				log.debug("New ArrayClass len " + resultArray.length + " of type " + resultArray.getClass().getName());
+				resultList.toArray(resultArray);
+				rntObject = resultArray;
 				
 			}else{
 				if(arg.getDtRef() != null){

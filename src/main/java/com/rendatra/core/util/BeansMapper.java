@@ -29,7 +29,7 @@ import org.xml.sax.SAXException;
 public final  class BeansMapper {
 	
 	private static Logger log = Logger.getLogger("com.rendatra.core.util.BeansMapper"); 
-	private static final String _jaxbContext = "com.rendatra.core.binding.beans";
+	private static final String _jaxbContextPath = "com.rendatra.core.binding.beans";
 	
 	/** private constructor */
 	private BeansMapper() {}
@@ -46,18 +46,18 @@ public final  class BeansMapper {
 		// Only regular files whose names match the pattern are kept, and subdirectories are not
 		// searched.
 		Vector<File> v = new Vector<File>();
-		File fileList = new File(dir);
+		File directory = new File(dir);
 		// Null when the path is missing, is not a directory or cannot be read.
-		File[] fList = fileList.listFiles();
-		if(fList != null) {
-			for(File aFList :  fList) {
-				log.debug("trying to match file name: "+aFList.getName());
-				if(aFList.getName().matches(".*\\.fal") & aFList.isFile())  {
-					log.debug("this is a falcon file: "+aFList.getName());
-					v.add(aFList);
-					log.debug(aFList.getPath()+" added to list");
+		File[] files = directory.listFiles();
+		if(files != null) {
+			for(File file :  files) {
+				log.debug("trying to match file name: "+file.getName());
+				if(file.getName().matches(".*\\.fal") & file.isFile())  {
+					log.debug("this is a falcon file: "+file.getName());
+					v.add(file);
+					log.debug(file.getPath()+" added to list");
 				} else {
-					log.warn(aFList.getName()+" is not a falcon file");
+					log.warn(file.getName()+" is not a falcon file");
 				}
 			}
 		} else {
@@ -80,7 +80,7 @@ public final  class BeansMapper {
 		try{
 			// The context is built from the beans package, which needs its ObjectFactory or
 			// jaxb.index there.
-			JAXBContext context = JAXBContext.newInstance(_jaxbContext);
+			JAXBContext context = JAXBContext.newInstance(_jaxbContextPath);
 			Unmarshaller unMarsh = context.createUnmarshaller();
 			// external entities are not resolved while parsing the falcon file
 			SAXParserFactory parserFactory = SAXParserFactory.newInstance();
