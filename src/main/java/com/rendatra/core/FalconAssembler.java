@@ -194,13 +194,9 @@ public class FalconAssembler implements FalconRunner{
 			// name equal to a start object's class name replaces that start object.
 			depObjMap.put(dt.getName(), bindDependantObject(wrapper,dt,depObjMap));
 		}
-		if(out){
-			// The requested dataTransfer is always built fresh here and is never taken from or
-			// stored in the singleton cache.
-			return getRequestedObject(conf.getDtByName(dtName),depObjMap);
-		}else{
-			return getRequestedObject(conf.getDtByName(dtName),depObjMap);
-		}
+		// The requested dataTransfer is always built fresh here and is never taken from or
+		// stored in the singleton cache.
+		return getRequestedObject(conf.getDtByName(dtName),depObjMap);
 	}
 	
 	/**
